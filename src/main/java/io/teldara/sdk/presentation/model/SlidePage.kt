@@ -1,0 +1,9 @@
+package io.teldara.sdk.presentation.model
+
+data class SlidePage(
+    val title: String,
+    val content: List<SlideItem> = emptyList(),
+    val imagePath: String? = null,
+)
+
+data class SlideItem(val text: String?)
