@@ -2,7 +2,7 @@ package io.teldara.sdk.presentation.model
 
 data class SlidePage(
     val title: String,
-    val content: List<SlideItem> = emptyList(),
+    val content: List<SlideItem>,
     val imagePath: String? = null,
 )
 
